@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.a.b.g;
 import com.facebook.b.a.c_2;
-import com.facebook.imagepipeline.consumer.j;
+import com.facebook.imagepipeline.d.j;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -164,16 +164,16 @@ public class DetailActivity extends e {
         // work below.
         super.onCreate(savedInstanceState);
         // Tracking stays on unless the stored preference is exactly "0"; any other value keeps it
-        // on. getTrackingPref must not return null here, because equals is called on its result.
+        // on. getTrackingMode must not return null here, because equals is called on its result.
         boolean trackThisApp = true;
-        if (AppUtils.getTrackingPref(this).equals("0")) {
+        if (AppUtils.getTrackingMode(this).equals("0")) {
             trackThisApp = false;
         }
-        // isConnected holds whatever AppUtils.isImageEnabled returns, not a network test; it gates
+        // isConnected holds whatever AppUtils.canLoadImages returns, not a network test; it gates
         // both the preference switch below and the whole image branch further down.
-        boolean isConnected = AppUtils.isImageEnabled(this);
+        boolean isConnected = AppUtils.canLoadImages(this);
         String imagePref = AppUtils.getImageNetworkPref(this);
-        String networkMode = AppUtils.getNetworkType(this);
+        String networkMode = AppUtils.getConnectionType(this);
         // Becomes true only inside the switch, so when the device is offline or isConnected is
         // false the picture can still appear, but only through the isCached check in the image
         // branch.

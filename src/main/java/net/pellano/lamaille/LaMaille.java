@@ -67,7 +67,7 @@ public class LaMaille extends d_2 {
                 trackBuilder.a = b_2.a_2.b;
                 trackBuilder.a(c());
                 // The same three index and key pairs are set in modes "1" and "2".
-                c().a(1, "loadImages", String.valueOf(AppUtils.getLoadImages(context)));
+                c().a(1, "loadImages", String.valueOf(AppUtils.canLoadImages(context)));
                 c().a(2, "screenDensity", sdens);
                 c().a(3, "appVersion", versname);
 
@@ -82,7 +82,7 @@ public class LaMaille extends d_2 {
                 f.b_2 trackBuilder2 = new f().b();
                 trackBuilder2.a = b_2.a_2.b;
                 trackBuilder2.a(c());
-                c().a(1, "loadImages", String.valueOf(AppUtils.getLoadImages(context)));
+                c().a(1, "loadImages", String.valueOf(AppUtils.canLoadImages(context)));
                 c().a(2, "screenDensity", sdens);
                 c().a(3, "appVersion", versname);
                 break;

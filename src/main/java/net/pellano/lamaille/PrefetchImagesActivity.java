@@ -252,13 +252,13 @@ public class PrefetchImagesActivity extends e {
         super.onCreate(savedInstanceState);
         // Determine which network(s) you're connected to
         boolean loadImages = AppUtils.canLoadImages(this);
-        String policeWifi = AppUtils.getConnectionCode(this);
+        String policeWifi = AppUtils.getImageNetworkPref(this);
         String typeConnection = AppUtils.getConnectionType(this);
         Boolean isDownloadImagesTrue = false;
         // Policy codes as handled here: "0" allows downloads only on WIFI, "1" only on MOBILE, and
         // "2" on any connection. Any other code leaves downloads off. The policy is evaluated
         // once, when the screen is created.
-        if (AppUtils.isDownloadAllowed(this) && loadImages) {
+        if (AppUtils.isOnline(this) && loadImages) {
             switch (policeWifi) {
                 case "0":
                     if ("WIFI".equalsIgnoreCase(typeConnection)) {

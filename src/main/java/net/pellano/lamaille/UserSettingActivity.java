@@ -74,7 +74,7 @@ public class UserSettingActivity extends PreferenceActivity {
                                          **/
                                         ((d_2) getApplication()).c().a(1, "loadImages", String.valueOf(AppUtils.canLoadImages(getApplicationContext())));
                                         ((d_2) getApplication()).c().a(2, "screenDensity", String.valueOf(AppUtils.getScreenDensity(getApplicationContext())));
-                                        ((d_2) getApplication()).c().a(3, "appVersion", String.valueOf(AppUtils.getAppVersion(getApplicationContext())));
+                                        ((d_2) getApplication()).c().a(3, "appVersion", String.valueOf(AppUtils.getVersionName(getApplicationContext())));
                                         break;
                                     case "2":
                                         c_2.a(((d_2) getApplication())).a(false);
@@ -88,7 +88,7 @@ public class UserSettingActivity extends PreferenceActivity {
                                          **/
                                         ((d_2) getApplication()).c().a(1, "loadImages", String.valueOf(AppUtils.canLoadImages(getApplicationContext())));
                                         ((d_2) getApplication()).c().a(2, "screenDensity", String.valueOf(AppUtils.getScreenDensity(getApplicationContext())));
-                                        ((d_2) getApplication()).c().a(3, "appVersion", String.valueOf(AppUtils.getAppVersion(getApplicationContext())));
+                                        ((d_2) getApplication()).c().a(3, "appVersion", String.valueOf(AppUtils.getVersionName(getApplicationContext())));
                                         break;
                                 }
                                 // Returning true lets the chosen value be saved.
