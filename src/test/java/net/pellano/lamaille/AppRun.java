@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +66,19 @@ public class AppRun {
             System.out.println("Row " + (i + 1) + ": " + list.getAdapter().getItem(i));
         }
         screenshot(activity, "main");
+    }
+
+    /** Taps the home button: the drawer opens over the list. */
+    @Test
+    public void drawer() throws Exception {
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        System.out.println("Title: " + activity.getActionBar().getTitle());
+        screenshot(activity, "drawer");
     }
 }

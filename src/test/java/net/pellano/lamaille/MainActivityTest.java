@@ -1,13 +1,20 @@
 package net.pellano.lamaille;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.widget.ListView;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,5 +106,33 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.menu_settings);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserSettingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Taps the action bar's home button and lets the drawer settle (nothing draws here). */
+    private DrawerLayout tapHome() {
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        return drawer;
+    }
+
+    @Test
+    public void theHomeButtonOpensAndClosesTheDrawerAndTheTitleFollows() {
+        assertTrue(tapHome().isDrawerOpen(Gravity.START));
+        assertEquals("Identification", activity.getActionBar().getTitle().toString());
+
+        assertFalse(tapHome().isDrawerOpen(Gravity.START));
+        assertEquals("LaMaille", activity.getActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void afterAConfigurationChangeTheHomeButtonStillOpensTheDrawer() {
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.onConfigurationChanged(landscape);
+        assertTrue(tapHome().isDrawerOpen(Gravity.START));
     }
 }
