@@ -9,7 +9,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.preference.PreferenceManager;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,5 +82,28 @@ public class AppRun {
         }
         System.out.println("Title: " + activity.getActionBar().getTitle());
         screenshot(activity, "drawer");
+    }
+
+    /** Prints a fiche's lines, then screenshots its top and, scrolled, its bottom. */
+    static void showFiche(String espece, String name) throws Exception {
+        DetailActivity fiche = DetailActivityTest.open(espece);
+        System.out.println("Fiche: " + fiche.getActionBar().getTitle());
+        for (String line : DetailActivityTest.lines(fiche)) {
+            System.out.println("  " + line);
+        }
+        screenshot(fiche, name);
+        ScrollView scroll = (ScrollView) fiche.findViewById(R.id.ficheEspece).getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        screenshot(fiche, name + "-bottom");
+    }
+
+    /** Two fiches: BAR COMMUN, then SAUMON with pictures turned off in the settings. */
+    @Test
+    public void fiches() throws Exception {
+        launch();
+        showFiche("BAR COMMUN", "fiche-bar");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("prefLoadImages", false).commit();
+        showFiche("SAUMON", "fiche-saumon");
     }
 }
