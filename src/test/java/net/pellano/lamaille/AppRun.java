@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,11 +12,14 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.ScrollView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +109,31 @@ public class AppRun {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("prefLoadImages", false).commit();
         showFiche("SAUMON", "fiche-saumon");
+    }
+
+    /**
+     * Against a local picture server (the JVM's HTTP proxy), on Wi-Fi: the prefetch screen
+     * downloads every picture, then the fiche of BAR COMMUN shows its picture.
+     */
+    @Test
+    public void pictures() throws Exception {
+        try (PictureServer server = new PictureServer(Set.of())) {
+            launch();
+            AppUtilsTest.network(RuntimeEnvironment.getApplication(), ConnectivityManager.TYPE_WIFI);
+            PrefetchImagesActivityTest.Screen screen = new PrefetchImagesActivityTest.Screen();
+            screen.button().performClick();
+            int total = screen.count(1);
+            PictureServer.waitFor(() -> screen.count(4) == total);
+            RelativeLayout layout = screen.layout;
+            for (int id = 1; id <= 6; id++) {
+                System.out.println("Prefetch " + id + ": " + ((TextView) layout.findViewById(id)).getText());
+            }
+            System.out.println("Pictures served: " + server.server.getRequestCount());
+            screenshot(screen.activity, "prefetch");
+
+            DetailActivity fiche = DetailActivityTest.open("BAR COMMUN");
+            PictureServer.waitFor(() -> DetailActivityTest.picture(fiche) != null);
+            screenshot(fiche, "fiche-picture");
+        }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -18,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -158,6 +161,33 @@ public class DetailActivityTest {
                 String name = names.next();
                 assertEquals(name, open(name).getActionBar().getTitle().toString());
             }
+        }
+    }
+
+    /** The picture the fiche shows once loaded (the view after the scientific name), or null. */
+    static BitmapDrawable picture(DetailActivity fiche) {
+        View image = fiche.findViewById(R.id.ficheEspece).findViewById(2);
+        return image instanceof com.facebook.d.i.e && ((com.facebook.d.i.e) image).getDrawable() instanceof BitmapDrawable
+                ? (BitmapDrawable) ((com.facebook.d.i.e) image).getDrawable() : null;
+    }
+
+    @Test
+    public void aFicheShowsItsPictureThenFromTheCacheEvenWhenTheNetworkPreferenceRefuses() throws Exception {
+        try (PictureServer pictures = new PictureServer(Set.of())) {
+            AppUtilsTest.network(RuntimeEnvironment.getApplication(), ConnectivityManager.TYPE_WIFI);
+            DetailActivity fiche = open("BAR COMMUN");
+            PictureServer.waitFor(() -> picture(fiche) != null);
+            assertEquals(300, picture(fiche).getBitmap().getWidth());
+            List<String> queued = ((LaMaille) RuntimeEnvironment.getApplication()).c().d_4.queued();
+            String displayed = queued.get(queued.size() - 1);
+            assertTrue(displayed, displayed.contains("e_c=Image+displayed&e_n=bar_commun&e_a=downloaded"));
+            float milliseconds = Float.parseFloat(displayed.replaceAll(".*e_v=([-0-9.E]+).*", "$1"));
+            assertTrue(milliseconds > 0 && milliseconds < 30_000);
+
+            AppUtilsTest.network(RuntimeEnvironment.getApplication(), ConnectivityManager.TYPE_MOBILE);
+            DetailActivity again = open("BAR COMMUN");
+            PictureServer.waitFor(() -> picture(again) != null);
+            assertEquals(1, pictures.server.getRequestCount());
         }
     }
 }
