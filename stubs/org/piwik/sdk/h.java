@@ -4,12 +4,15 @@
  * a(mode) the dispatch mode; a(interval) the automatic dispatch interval in ms (-1: none);
  * a(slot, name, value) a visit custom variable sent with every request; a(trackMe) queues one
  * request, built from the TrackMe plus the site id and the custom variables, and logs it under
- * the tag "PIWIK". d_4 is its dispatcher. An opted-out tracker queues nothing.
+ * the tag "PIWIK". d_4 is its dispatcher. An opted-out tracker queues nothing. The app download
+ * event (f.b_2) goes through it once per app version.
  */
 package org.piwik.sdk;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.Map;
@@ -71,8 +74,15 @@ public class h {
         d_4.queue(query);
     }
 
-    /** The app download event, once per app version. */
+    /**
+     * The app download event, once per app version. It is queued once the main thread is done with
+     * its current work, so the custom variables that the app sets next go with it.
+     */
     void trackDownload(final org.piwik.sdk.b_2.a_2 extra) {
+        new Handler(Looper.getMainLooper()).post(() -> queueDownload(extra));
+    }
+
+    private void queueDownload(final org.piwik.sdk.b_2.a_2 extra) {
         final PackageManager packageManager = piwik.context.getPackageManager();
         final String packageName = piwik.context.getPackageName();
         final PackageInfo info;
@@ -86,8 +96,9 @@ public class h {
             return;
         }
         String url = "http://" + packageName + ":" + info.versionCode + "/";
-        if (extra == org.piwik.sdk.b_2.a_2.b) {
-            url += packageManager.getInstallerPackageName(packageName);
+        final String installer = packageManager.getInstallerPackageName(packageName);
+        if (extra == org.piwik.sdk.b_2.a_2.b && installer != null) {
+            url += installer;
         }
         a(new g().a(e.URL_PATH, url).a(e.DOWNLOAD, url).a(e.ACTION_NAME, "application/downloaded"));
         piwik.preferences.edit().putBoolean(done, true).apply();
