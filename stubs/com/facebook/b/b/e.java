@@ -31,7 +31,11 @@ public class e {
     }
 
     public long b() {
-        final long free = folder.getParentFile().getUsableSpace();
+        File existing = folder;
+        while (!existing.exists() && existing.getParentFile() != null) {
+            existing = existing.getParentFile();
+        }
+        final long free = existing.getUsableSpace();
         if (free >= config.maxSize) {
             return config.maxSize;
         }

@@ -96,6 +96,10 @@ public class TrackingTest {
         assertFalse(app.c().d_4.dispatch());
         assertEquals(1, proxy.getRequestCount());
         assertEquals(1, queued().size());
+
+        app.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the download event goes once per version", 1, queued().size());
     }
 
     @Test
