@@ -2,7 +2,7 @@
  * Stand-in for the image pipeline's data source (com.facebook.c.c_2, shrunk name).
  * f() progress 0..1, b() finished, a() closed, g() close, e() failure cause, a(subscriber,
  * executor) subscribe. The last progress report is 1.0, before the result. A subscriber that
- * comes after the end is told the end at once.
+ * comes late is told the progress so far, or the end, at once.
  */
 package com.facebook.c;
 
@@ -43,13 +43,18 @@ public class c_2<T> {
     }
 
     public void a(final b_2<T> subscriber, final Executor executor) {
+        final boolean ended;
+        final boolean progressed;
         synchronized (this) {
             subscribers.add(new Object[]{subscriber, executor});
-            if (!finished) {
-                return;
-            }
+            ended = finished;
+            progressed = progress > 0;
         }
-        tell(subscriber, executor, true);
+        if (ended) {
+            tell(subscriber, executor, true);
+        } else if (progressed) {
+            executor.execute(() -> subscriber.c(this));
+        }
     }
 
     public void setProgress(final float value) {

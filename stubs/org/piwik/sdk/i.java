@@ -35,12 +35,13 @@ public class i {
     private final h tracker;
     private final String url;
     private final List<String> requests = new ArrayList<>();
-    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+    /** One automatic dispatch per process: the tracker that set it last. */
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         final Thread thread = new Thread(r, "piwik-dispatch");
         thread.setDaemon(true);
         return thread;
     });
-    private ScheduledFuture<?> scheduled;
+    private static ScheduledFuture<?> scheduled;
 
     i(final h tracker, final String url) {
         this.tracker = tracker;
@@ -60,13 +61,15 @@ public class i {
         return new ArrayList<>(requests);
     }
 
-    synchronized void schedule(final long interval) {
-        if (scheduled != null) {
-            scheduled.cancel(false);
-            scheduled = null;
-        }
-        if (interval > 0) {
-            scheduled = timer.scheduleWithFixedDelay(this::dispatch, interval, interval, TimeUnit.MILLISECONDS);
+    void schedule(final long interval) {
+        synchronized (i.class) {
+            if (scheduled != null) {
+                scheduled.cancel(false);
+                scheduled = null;
+            }
+            if (interval > 0) {
+                scheduled = TIMER.scheduleWithFixedDelay(this::dispatch, interval, interval, TimeUnit.MILLISECONDS);
+            }
         }
     }
 
