@@ -39,12 +39,12 @@ public class c_2 {
     }
 
     public static class a_2 {
-        public int a = 1;
-        public String b = "image_cache";
+        public int a;
+        public String b;
         public Supplier<File> c;
-        public long d = 40L * 1024 * 1024;
-        public long e = 10L * 1024 * 1024;
-        public long f = 2L * 1024 * 1024;
+        public long d;
+        public long e;
+        public long f;
         public boolean k;
 
         public c_2 a() {

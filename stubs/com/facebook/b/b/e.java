@@ -23,8 +23,12 @@ public class e {
     }
 
     public synchronized long a() {
+        return size(files());
+    }
+
+    private static long size(final File[] files) {
         long size = 0;
-        for (final File file : files()) {
+        for (final File file : files) {
             size += file.length();
         }
         return size;
@@ -66,7 +70,7 @@ public class e {
         }
         final File[] files = files();
         java.util.Arrays.sort(files, (x, y) -> Long.compare(x.lastModified(), y.lastModified()));
-        long size = a();
+        long size = size(files);
         final long max = b();
         for (int i = 0; size > max && i < files.length; i++) {
             if (!files[i].equals(target)) {
