@@ -54,7 +54,7 @@ public final class Logger {
                 message = String.format(message, objArr);
             }
             if (t != null) {
-                String.valueOf(message).concat("\n" + stackTraceToString(t));
+                message = String.valueOf(message).concat("\n" + stackTraceToString(t));
             }
         }
         this.logUnimplemented();

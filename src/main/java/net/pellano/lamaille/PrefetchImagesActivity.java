@@ -91,8 +91,9 @@ public class PrefetchImagesActivity extends e {
             e.printStackTrace();
         } finally {
             try {
-                assert reader != null;
-                reader.close();
+                if (reader != null) {
+                    reader.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -456,9 +457,10 @@ public class PrefetchImagesActivity extends e {
         }
 
         // Initialize progress bar
-        progressPercent = (cachedCount * 100) / totalCount;
+        progressPercent = totalCount == 0 ? 0 : (cachedCount * 100) / totalCount;
         progressBar.setProgress(progressPercent);
 
+        final boolean downloadAllowed = isDownloadImagesTrue;
         // Download button click event => launch download images or delete cache
         downloadBt.setOnClickListener(new View.OnClickListener() {
                                           @Override
@@ -547,6 +549,11 @@ public class PrefetchImagesActivity extends e {
                                                                   index, imageUri), f.b());
 
                                                       }
+                                                      // Nothing left to request: no callback will end state 2.
+                                                      if (uncachedImage.length() == 0) {
+                                                          downloadBt.setText("EFFACER LE CACHE");
+                                                          downloadBt.setTag(0);
+                                                      }
                                                       break;
                                                   case 0:
                                                       // Clear cache
@@ -573,10 +580,10 @@ public class PrefetchImagesActivity extends e {
 
                                                       // initialize button for next cycle
                                                       progressBar.setProgress(0);
-                                                      downloadBt.setText("TÉLÉCHARGER LES IMAGES");
                                                       // Returns to state 1 so the next click downloads
-                                                      // again.
-                                                      downloadBt.setTag(1);
+                                                      // again, or to state 3 where the policy refuses.
+                                                      downloadBt.setText(downloadAllowed ? "TÉLÉCHARGER LES IMAGES" : "PAS DE CONNEXION");
+                                                      downloadBt.setTag(downloadAllowed ? 1 : 3);
                                                       break;
                                               }
                                           }

@@ -39,8 +39,8 @@ public class UserSettingActivity extends PreferenceActivity {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
                 final Context context = getApplicationContext();
-                // The change listener is installed on click, before the list dialog applies a
-                // choice. Each click replaces the previous listener.
+                // The change listener is installed at creation and again on each click, before the
+                // list dialog applies a choice. Each call replaces the previous listener.
                 listPreference.setOnPreferenceChangeListener(
                         new Preference.OnPreferenceChangeListener()
                         {
@@ -99,5 +99,7 @@ public class UserSettingActivity extends PreferenceActivity {
                 return true;
             }
         });
+        // A list dialog restored after a rotation applies its choice with no click first.
+        listPreference.getOnPreferenceClickListener().onPreferenceClick(listPreference);
     }
 }

@@ -3,6 +3,7 @@ package net.pellano.lamaille;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -44,8 +45,17 @@ public class PrefetchImagesActivityTest {
 
     /** The prefetch screen, with the views it adds: counts 1-4, size 5, button 6, bar 7, rows. */
     static final class Screen {
-        final PrefetchImagesActivity activity = Robolectric.buildActivity(PrefetchImagesActivity.class).setup().get();
-        final RelativeLayout layout = activity.findViewById(R.id.prefetchImage);
+        final PrefetchImagesActivity activity;
+        final RelativeLayout layout;
+
+        Screen() {
+            this(PrefetchImagesActivity.class);
+        }
+
+        Screen(Class<? extends PrefetchImagesActivity> type) {
+            activity = Robolectric.buildActivity(type).setup().get();
+            layout = activity.findViewById(R.id.prefetchImage);
+        }
 
         String text(int id) {
             return ((TextView) layout.findViewById(id)).getText().toString();
@@ -145,5 +155,38 @@ public class PrefetchImagesActivityTest {
         }
         assertEquals(1, screen.count(2));
         assertEquals(total - 1, cachedFiles().length);
+    }
+
+    @Test
+    public void clearedWhereThePolicyRefusesTheButtonStaysWithNoConnection() throws Exception {
+        pictures = new PictureServer(Set.of());
+        AppUtilsTest.network(RuntimeEnvironment.getApplication(), ConnectivityManager.TYPE_WIFI);
+        Screen online = new Screen();
+        online.button().performClick();
+        PictureServer.waitFor(() -> online.count(2) == 0);
+
+        AppUtilsTest.network(RuntimeEnvironment.getApplication(), -1);
+        Screen offline = new Screen();
+        offline.button().performClick();
+        assertEquals(online.count(1), offline.count(2));
+        assertEquals("PAS DE CONNEXION", offline.button().getText().toString());
+        offline.button().performClick();
+        assertEquals("PAS DE CONNEXION", offline.button().getText().toString());
+    }
+
+    /** The prefetch screen where the catalogue can't be opened. */
+    public static final class NoCatalogue extends PrefetchImagesActivity {
+        @Override
+        public AssetManager getAssets() {
+            return new AssetManager.Builder().build();
+        }
+    }
+
+    @Test
+    public void aCatalogueThatCantBeReadOpensTheScreenWithNothingToDownload() {
+        Screen screen = new Screen(NoCatalogue.class);
+        assertEquals(0, screen.count(1));
+        assertEquals(0, screen.count(2));
+        assertEquals("EFFACER LE CACHE", screen.button().getText().toString());
     }
 }
