@@ -5,8 +5,7 @@
  * viewIdCounter value as its id and sits BELOW the previous id, so screen order is code order. A
  * picture is loaded only when preferences and network type allow it or isImageCached answers true,
  * and a listener times the load. Unless the tracking preference is "0", screen and event data
- * naming slug go to the static tracker. The other blocks run when theJSonObject.a answers true for
- * their key.
+ * naming slug go to the static tracker. The other blocks run when theJSonObject has their key.
  */
 package net.pellano.lamaille;
 
@@ -28,7 +27,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.b.g;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.facebook.b.a.c_2;
 import com.facebook.imagepipeline.d.j;
 
@@ -231,15 +232,14 @@ public class DetailActivity extends e {
         // The whole asset is parsed on every onCreate, on the main thread, and theJSonObject is
         // the part that espece selects; every later test and read in this method goes through it
         // with fixed string keys.
-        g gson = new g();
-        com.a.b.e theJSonObject = ((com.a.b.e) gson.a(theJsonAsset)).c(espece);
+        JsonObject theJSonObject = JsonParser.parseString(theJsonAsset).getAsJsonObject().getAsJsonObject(espece);
         // nomCommun is kept as text: besides being passed to d().a, it drives the exact,
         // case-sensitive equals tests of the INTERDICTION block further down.
-        String nomCommun = theJSonObject.b("Nom commun").c();
+        String nomCommun = theJSonObject.get("Nom commun").getAsString();
         d().a(nomCommun);
         // Html.fromHtml keeps any markup of the stored scientific name as spans, and append adds
         // it after whatever text nomScientifique already holds from the layout.
-        Spanned nomScientifique = Html.fromHtml(theJSonObject.b("Nom scientifique").c());
+        Spanned nomScientifique = Html.fromHtml(theJSonObject.get("Nom scientifique").getAsString());
         TextView fieldNo0 = (TextView) findViewById(R.id.nomScientifique);
         fieldNo0.append(nomScientifique);
         // Each added view gets the next id and is placed below the view with the previous id
@@ -248,9 +248,9 @@ public class DetailActivity extends e {
         // BELOW id 1; setId replaces the id the layout file gave this view.
         fieldNo0.setId(viewIdCounter);
 
-        // isImage is the result of theJSonObject.a("IMAGE"); when false the image branch is
+        // isImage is the result of theJSonObject.has("IMAGE"); when false the image branch is
         // skipped entirely and, if tracking is on, a "noImage" event is sent instead.
-        boolean isImage = theJSonObject.a("IMAGE");
+        boolean isImage = theJSonObject.has("IMAGE");
 
         // All tracking in this part sits under trackThisApp. The cast requires the application
         // object to be a d_2; any other application class throws ClassCastException here.
@@ -291,7 +291,7 @@ public class DetailActivity extends e {
             if (isConnected) {
                 // Uri.parse accepts any string without validating it, so this line does not fail
                 // on an odd IMAGE value.
-                Uri uri = Uri.parse(theJSonObject.b("IMAGE").c());
+                Uri uri = Uri.parse(theJSonObject.get("IMAGE").getAsString());
                 //Check if an image is available synchronously.
                 boolean isCached = isImageCached(uri);
                 if (trackThisApp) {
@@ -460,11 +460,11 @@ public class DetailActivity extends e {
                 }
             }
         }
-        // Runs when theJSonObject.a("ARRETE") is true and then reads MDNMA, MED and REGLE with no
+        // Runs when theJSonObject.has("ARRETE") is true and then reads MDNMA, MED and REGLE with no
         // further test, so an entry passing this check needs all three. The fixed italic heading
         // continues the chain from the last view added above it, which is nomScientifique (id 1)
         // when no picture was added, or the picture (id 2) otherwise.
-        if (theJSonObject.a("ARRETE")) {
+        if (theJSonObject.has("ARRETE")) {
             TextView fieldNo1 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo1.append("Arrêté TRAM1226985A du 26 octobre 2012 modifié le 19 mai 2023");
@@ -479,11 +479,11 @@ public class DetailActivity extends e {
             TextView fieldNo2 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo2.append("Mer du Nord, Manche, Atlantique : ");
-            // When b("MDNMA").f() is false the value is shown on one line after the fixed prefix
+            // When MDNMA is not an object the value is shown on one line after the fixed prefix
             // and closed with a period. When it is true the prefix line stands alone and each key
-            // of b("MDNMA").g() gets its own line below it.
-            if (!theJSonObject.b("MDNMA").f()) {
-                Spanned mdnma = Html.fromHtml(theJSonObject.b("MDNMA").c());
+            // of that object gets its own line below it.
+            if (!theJSonObject.get("MDNMA").isJsonObject()) {
+                Spanned mdnma = Html.fromHtml(theJSonObject.get("MDNMA").getAsString());
                 fieldNo2.append(mdnma);
                 fieldNo2.append(".");
                 fieldNo2.setTextAppearance(this, android.R.style.TextAppearance_Medium); // for Normal Size
@@ -499,32 +499,32 @@ public class DetailActivity extends e {
                 matchParentFieldNo2.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
                 fieldNo2.setLayoutParams(matchParentFieldNo2);
                 ficheEspece.addView(fieldNo2, matchParentFieldNo2);
-                // Keys are read in the order nouveauJObject.a() returns them, and that order
+                // Keys are read in the order nouveauJObject.keySet() returns them, and that order
                 // becomes the on-screen order of the lines.
-                com.a.b.e nouveauJObject = theJSonObject.b("MDNMA").g();
-                Iterator<String> keys = nouveauJObject.a().iterator();
+                JsonObject nouveauJObject = theJSonObject.get("MDNMA").getAsJsonObject();
+                Iterator<String> keys = nouveauJObject.keySet().iterator();
                 while (keys.hasNext()) {
                     String key = keys.next();
                     // Each key takes one id for theSubField before branching; the else branch
-                    // spends a second id, so a key whose value answers true to e() produces two
+                    // spends a second id, so a key whose value is an array produces two
                     // views.
                     TextView theSubField = new TextView(this);
                     viewIdCounter = viewIdCounter + 1;
-                    // When e() is false the value's text follows " - key : ". When true, element 1
-                    // of the h() value goes to an italic line placed first, and element 0 follows
-                    // the key on the line below it; that h() value must hold at least two
+                    // When it is not an array the value's text follows " - key : ". Otherwise element 1
+                    // of the array goes to an italic line placed first, and element 0 follows
+                    // the key on the line below it; that array must hold at least two
                     // elements.
-                    if (!nouveauJObject.b(key).e()) {
+                    if (!nouveauJObject.get(key).isJsonArray()) {
                         theSubField.append(" - ");
                         theSubField.append(key);
                         theSubField.append(" : ");
-                        theSubField.append(nouveauJObject.b(key).c());
+                        theSubField.append(nouveauJObject.get(key).getAsString());
                     } else {
                         TextView theOtherSubField = new TextView(this);
                         // Id trace for this case: with the counter at 5 before the key, it became
                         // 6 at the top of the loop, so the italic line takes 6 and sits below 5;
                         // the counter then moves to 7, and theSubField takes 7 and sits below 6.
-                        String daySubField = nouveauJObject.b(key).h().a(1).c();
+                        String daySubField = nouveauJObject.get(key).getAsJsonArray().get(1).getAsString();
                         theOtherSubField.append("   ");
                         theOtherSubField.append(daySubField);
                         theOtherSubField.setTypeface(null, Typeface.ITALIC); //for italic text
@@ -537,7 +537,7 @@ public class DetailActivity extends e {
                         theSubField.append(" - ");
                         theSubField.append(key);
                         theSubField.append(" : ");
-                        theSubField.append(nouveauJObject.b(key).h().a(0).c());
+                        theSubField.append(nouveauJObject.get(key).getAsJsonArray().get(0).getAsString());
                     }
                     // hasNext is checked after next, so it tells whether this is the last key:
                     // with keys A and B the lines end "- A : x;" and "- B : y.".
@@ -558,7 +558,7 @@ public class DetailActivity extends e {
             // period share one line placed after the MDNMA lines.
             TextView fieldNo3 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
-            Spanned med = Html.fromHtml(theJSonObject.b("MED").c());
+            Spanned med = Html.fromHtml(theJSonObject.get("MED").getAsString());
             fieldNo3.append("Méditerranée : " + med);
             fieldNo3.append(".");
             fieldNo3.setTextAppearance(this, android.R.style.TextAppearance_Medium); // for Normal Size
@@ -571,7 +571,7 @@ public class DetailActivity extends e {
             // view's id.
             TextView fieldNo4 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
-            Spanned regle = Html.fromHtml(theJSonObject.b("REGLE").c());
+            Spanned regle = Html.fromHtml(theJSonObject.get("REGLE").getAsString());
             fieldNo4.append("Règle de mesure : " + regle);
             fieldNo4.append(".");
             fieldNo4.setTextAppearance(this, android.R.style.TextAppearance_Medium); // for Normal Size
@@ -582,8 +582,8 @@ public class DetailActivity extends e {
             ficheEspece.addView(fieldNo4, matchParentFieldNo4);
         }
         // DECRET adds two fixed italic lines and reads no other keys, so its only condition is
-        // theJSonObject.a("DECRET") being true.
-        if (theJSonObject.a("DECRET")) {
+        // theJSonObject.has("DECRET") being true.
+        if (theJSonObject.has("DECRET")) {
             TextView fieldNo5 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo5.append("Décret n°2014-1608 du 26 décembre 2014 - L'anguille fait l'objet d'une gestion spécifique");
@@ -603,12 +603,12 @@ public class DetailActivity extends e {
             fieldNo6.setLayoutParams(matchParentFieldNo6);
             ficheEspece.addView(fieldNo6, matchParentFieldNo6);
         }
-        // The three eel blocks share one shape: the value's g() must provide DENOMINATION,
+        // The three eel blocks share one shape: the value's object must provide DENOMINATION,
         // IDENTIFICATION and INTERDICTION, shown bold with " :", then with ",", then with ".".
         // When several run they stack in code order: under 12 cm, then argentée, then jaune.
-        if (theJSonObject.a("ANGUILLE DE MOINS DE 12 CM")) {
-            com.a.b.e nouveauJObject = theJSonObject.b("ANGUILLE DE MOINS DE 12 CM").g();
-            Spanned denomination = Html.fromHtml(nouveauJObject.b("DENOMINATION").c());
+        if (theJSonObject.has("ANGUILLE DE MOINS DE 12 CM")) {
+            JsonObject nouveauJObject = theJSonObject.get("ANGUILLE DE MOINS DE 12 CM").getAsJsonObject();
+            Spanned denomination = Html.fromHtml(nouveauJObject.get("DENOMINATION").getAsString());
             TextView theSubField1Child1 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField1Child1.append(denomination);
@@ -623,7 +623,7 @@ public class DetailActivity extends e {
             matchParent.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             theSubField1Child1.setLayoutParams(matchParent);
             ficheEspece.addView(theSubField1Child1, matchParent);
-            Spanned identification = Html.fromHtml(nouveauJObject.b("IDENTIFICATION").c());
+            Spanned identification = Html.fromHtml(nouveauJObject.get("IDENTIFICATION").getAsString());
             TextView theSubField1Child2 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField1Child2.append(identification);
@@ -636,7 +636,7 @@ public class DetailActivity extends e {
             ficheEspece.addView(theSubField1Child2, matchParent2);
             // The INTERDICTION read here comes from the nested object, not from the top-level
             // INTERDICTION key tested further down.
-            Spanned anguilleinterdiction = Html.fromHtml(nouveauJObject.b("INTERDICTION").c());
+            Spanned anguilleinterdiction = Html.fromHtml(nouveauJObject.get("INTERDICTION").getAsString());
             TextView theSubField1Child3 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField1Child3.append(anguilleinterdiction);
@@ -650,9 +650,9 @@ public class DetailActivity extends e {
         }
         // Same three views as the block above, read from the "ANGUILLE ARGENTEE" value; only
         // variable names differ.
-        if (theJSonObject.a("ANGUILLE ARGENTEE")) {
-            com.a.b.e nouveauJObject = theJSonObject.b("ANGUILLE ARGENTEE").g();
-            Spanned denomination = Html.fromHtml(nouveauJObject.b("DENOMINATION").c());
+        if (theJSonObject.has("ANGUILLE ARGENTEE")) {
+            JsonObject nouveauJObject = theJSonObject.get("ANGUILLE ARGENTEE").getAsJsonObject();
+            Spanned denomination = Html.fromHtml(nouveauJObject.get("DENOMINATION").getAsString());
             TextView theSubField2Child1 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField2Child1.append(denomination);
@@ -664,7 +664,7 @@ public class DetailActivity extends e {
             matchParent.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             theSubField2Child1.setLayoutParams(matchParent);
             ficheEspece.addView(theSubField2Child1, matchParent);
-            Spanned identification = Html.fromHtml(nouveauJObject.b("IDENTIFICATION").c());
+            Spanned identification = Html.fromHtml(nouveauJObject.get("IDENTIFICATION").getAsString());
             TextView theSubField2Child2 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField2Child2.append(identification);
@@ -675,7 +675,7 @@ public class DetailActivity extends e {
             matchParent2.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             theSubField2Child2.setLayoutParams(matchParent2);
             ficheEspece.addView(theSubField2Child2, matchParent2);
-            Spanned anguilleinterdiction = Html.fromHtml(nouveauJObject.b("INTERDICTION").c());
+            Spanned anguilleinterdiction = Html.fromHtml(nouveauJObject.get("INTERDICTION").getAsString());
             TextView theSubField2Child3 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField2Child3.append(anguilleinterdiction);
@@ -689,9 +689,9 @@ public class DetailActivity extends e {
         }
         // Last of the three eel blocks, read from the "ANGUILLE JAUNE" value; the chain continues
         // from its INTERDICTION line.
-        if (theJSonObject.a("ANGUILLE JAUNE")) {
-            com.a.b.e nouveauJObject = theJSonObject.b("ANGUILLE JAUNE").g();
-            Spanned denomination = Html.fromHtml(nouveauJObject.b("DENOMINATION").c());
+        if (theJSonObject.has("ANGUILLE JAUNE")) {
+            JsonObject nouveauJObject = theJSonObject.get("ANGUILLE JAUNE").getAsJsonObject();
+            Spanned denomination = Html.fromHtml(nouveauJObject.get("DENOMINATION").getAsString());
             TextView theSubField3Child1 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField3Child1.append(denomination);
@@ -703,7 +703,7 @@ public class DetailActivity extends e {
             matchParent.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             theSubField3Child1.setLayoutParams(matchParent);
             ficheEspece.addView(theSubField3Child1, matchParent);
-            Spanned identification = Html.fromHtml(nouveauJObject.b("IDENTIFICATION").c());
+            Spanned identification = Html.fromHtml(nouveauJObject.get("IDENTIFICATION").getAsString());
             TextView theSubField3Child2 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField3Child2.append(identification);
@@ -714,7 +714,7 @@ public class DetailActivity extends e {
             matchParent2.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             theSubField3Child2.setLayoutParams(matchParent2);
             ficheEspece.addView(theSubField3Child2, matchParent2);
-            Spanned anguilleinterdiction = Html.fromHtml(nouveauJObject.b("INTERDICTION").c());
+            Spanned anguilleinterdiction = Html.fromHtml(nouveauJObject.get("INTERDICTION").getAsString());
             TextView theSubField3Child3 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField3Child3.append(anguilleinterdiction);
@@ -728,7 +728,7 @@ public class DetailActivity extends e {
         }
         // A fixed italic heading followed by the MARQUAGE value; MARQUAGE is read without its own
         // presence test.
-        if (theJSonObject.a("ARRETE_MARQUAGE")) {
+        if (theJSonObject.has("ARRETE_MARQUAGE")) {
             TextView fieldNo7 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo7.append("Arrêté AGRM1107007A du 17 mai 2011 modifié le 30 décembre 2021");
@@ -739,7 +739,7 @@ public class DetailActivity extends e {
             fieldNo7.setLayoutParams(matchParentFieldNo7);
             ficheEspece.addView(fieldNo7, matchParentFieldNo7);
             // The label, the value and a period end up on one line directly below the heading.
-            Spanned marquage = Html.fromHtml(theJSonObject.b("MARQUAGE").c());
+            Spanned marquage = Html.fromHtml(theJSonObject.get("MARQUAGE").getAsString());
             TextView theSubField0 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubField0.append("Marquage : " + marquage);
@@ -754,7 +754,7 @@ public class DetailActivity extends e {
         // The bold header is added whenever this block runs; each zone subsection needs its own
         // key, and both read ZONE_NO-KILL_REF_TEXTE and the ARRETE_NO-KILL value itself. An entry
         // passing only the outer test shows the header alone.
-        if (theJSonObject.a("ARRETE_NO-KILL")) {
+        if (theJSonObject.has("ARRETE_NO-KILL")) {
             TextView fieldNo7 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo7.append("Prélèvement interdit (pêcher/relâcher, no-kill) pour les zones suivantes :");
@@ -768,9 +768,9 @@ public class DetailActivity extends e {
             // Three views per zone: an italic line joining the reference text and the
             // ARRETE_NO-KILL value, the zone text, then a fixed sentence. With both zones present
             // the Med views follow the MEMDN views, six ids after the header.
-            if (theJSonObject.a("ZONE_NO-KILL_MEMDN")) {
-                Spanned nokillreftexte = Html.fromHtml(theJSonObject.b("ZONE_NO-KILL_REF_TEXTE").c());
-                Spanned arretenokill = Html.fromHtml(theJSonObject.b("ARRETE_NO-KILL").c());
+            if (theJSonObject.has("ZONE_NO-KILL_MEMDN")) {
+                Spanned nokillreftexte = Html.fromHtml(theJSonObject.get("ZONE_NO-KILL_REF_TEXTE").getAsString());
+                Spanned arretenokill = Html.fromHtml(theJSonObject.get("ARRETE_NO-KILL").getAsString());
                 TextView theSubField0 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0.append(nokillreftexte);
@@ -781,7 +781,7 @@ public class DetailActivity extends e {
                 matchParent0.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
                 theSubField0.setLayoutParams(matchParent0);
                 ficheEspece.addView(theSubField0, matchParent0);
-                Spanned zonenokill = Html.fromHtml(theJSonObject.b("ZONE_NO-KILL_MEMDN").c());
+                Spanned zonenokill = Html.fromHtml(theJSonObject.get("ZONE_NO-KILL_MEMDN").getAsString());
                 TextView theSubField0bis = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0bis.append(zonenokill);
@@ -803,9 +803,9 @@ public class DetailActivity extends e {
             }
             // Same three views as the MEMDN subsection, using ZONE_NO-KILL_MED; the reference pair
             // is read again here rather than shared with the subsection above.
-            if (theJSonObject.a("ZONE_NO-KILL_MED")) {
-                Spanned nokillreftexte = Html.fromHtml(theJSonObject.b("ZONE_NO-KILL_REF_TEXTE").c());
-                Spanned arretenokill = Html.fromHtml(theJSonObject.b("ARRETE_NO-KILL").c());
+            if (theJSonObject.has("ZONE_NO-KILL_MED")) {
+                Spanned nokillreftexte = Html.fromHtml(theJSonObject.get("ZONE_NO-KILL_REF_TEXTE").getAsString());
+                Spanned arretenokill = Html.fromHtml(theJSonObject.get("ARRETE_NO-KILL").getAsString());
                 TextView theSubField0Med = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0Med.append(nokillreftexte);
@@ -816,7 +816,7 @@ public class DetailActivity extends e {
                 matchParent0Med.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
                 theSubField0Med.setLayoutParams(matchParent0Med);
                 ficheEspece.addView(theSubField0Med, matchParent0Med);
-                Spanned zonenokillmed = Html.fromHtml(theJSonObject.b("ZONE_NO-KILL_MED").c());
+                Spanned zonenokillmed = Html.fromHtml(theJSonObject.get("ZONE_NO-KILL_MED").getAsString());
                 TextView theSubField0bisMed = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0bisMed.append(zonenokillmed);
@@ -839,7 +839,7 @@ public class DetailActivity extends e {
         }
         // Bold header first, then one italic reference line, then zero, one or two zone
         // subsections depending on their own keys.
-        if (theJSonObject.a("ARRETE_QUOTA")) {
+        if (theJSonObject.has("ARRETE_QUOTA")) {
             TextView fieldNo7 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo7.append("Prélèvement Maximum Autorisé pour les zones suivantes :");
@@ -852,15 +852,15 @@ public class DetailActivity extends e {
             ficheEspece.addView(fieldNo7, matchParentFieldNo7);
             Spanned quotareftexte;
             Spanned arretequota;
-            // The reference pair depends on theJSonObject.a("ARRETE_QUOTA_MEMDN"): when true,
+            // The reference pair depends on theJSonObject.has("ARRETE_QUOTA_MEMDN"): when true,
             // QUOTA_REF_TEXTE_MEMDN and ARRETE_QUOTA_MEMDN are read; otherwise QUOTA_REF_TEXTE and
             // ARRETE_QUOTA. Either way exactly one italic line follows the header.
-            if (theJSonObject.a("ARRETE_QUOTA_MEMDN")) {
-                quotareftexte = Html.fromHtml(theJSonObject.b("QUOTA_REF_TEXTE_MEMDN").c());
-                arretequota = Html.fromHtml(theJSonObject.b("ARRETE_QUOTA_MEMDN").c());
+            if (theJSonObject.has("ARRETE_QUOTA_MEMDN")) {
+                quotareftexte = Html.fromHtml(theJSonObject.get("QUOTA_REF_TEXTE_MEMDN").getAsString());
+                arretequota = Html.fromHtml(theJSonObject.get("ARRETE_QUOTA_MEMDN").getAsString());
             } else {
-                quotareftexte = Html.fromHtml(theJSonObject.b("QUOTA_REF_TEXTE").c());
-                arretequota = Html.fromHtml(theJSonObject.b("ARRETE_QUOTA").c());
+                quotareftexte = Html.fromHtml(theJSonObject.get("QUOTA_REF_TEXTE").getAsString());
+                arretequota = Html.fromHtml(theJSonObject.get("ARRETE_QUOTA").getAsString());
             }
             // Both halves of the pair are appended to one view, so they share one id and one place
             // in the chain.
@@ -877,8 +877,8 @@ public class DetailActivity extends e {
             // Each zone subsection adds a zone line then a "Quota : " line. viewIdCounter++ and
             // viewIdCounter + 1 are used interchangeably here; what matters is one increment per
             // view.
-            if (theJSonObject.a("ZONE_QUOTA_MEMDN")) {
-                Spanned quotaMEMDN = Html.fromHtml(theJSonObject.b("ZONE_QUOTA_MEMDN").c());
+            if (theJSonObject.has("ZONE_QUOTA_MEMDN")) {
+                Spanned quotaMEMDN = Html.fromHtml(theJSonObject.get("ZONE_QUOTA_MEMDN").getAsString());
                 TextView theSubField2 = new TextView(this);
                 viewIdCounter++;
                 theSubField2.append(quotaMEMDN);
@@ -888,7 +888,7 @@ public class DetailActivity extends e {
                 matchParent2.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
                 theSubField2.setLayoutParams(matchParent2);
                 ficheEspece.addView(theSubField2, matchParent2);
-                Spanned quotaMEMDNespece = Html.fromHtml(theJSonObject.b("QUOTA_MEMDN").c());
+                Spanned quotaMEMDNespece = Html.fromHtml(theJSonObject.get("QUOTA_MEMDN").getAsString());
                 TextView theSubField2bis = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField2bis.append("Quota : " + quotaMEMDNespece);
@@ -901,8 +901,8 @@ public class DetailActivity extends e {
             }
             // Atlantic zone with the same two-view shape, reading ZONE_QUOTA_ATLANTIQUE and
             // QUOTA_ATLANTIQUE; it follows the MEMDN lines when both are present.
-            if (theJSonObject.a("ZONE_QUOTA_ATLANTIQUE")) {
-                Spanned quotaATLANTIQUE = Html.fromHtml(theJSonObject.b("ZONE_QUOTA_ATLANTIQUE").c());
+            if (theJSonObject.has("ZONE_QUOTA_ATLANTIQUE")) {
+                Spanned quotaATLANTIQUE = Html.fromHtml(theJSonObject.get("ZONE_QUOTA_ATLANTIQUE").getAsString());
                 TextView theSubField3 = new TextView(this);
                 viewIdCounter++;
                 theSubField3.append(quotaATLANTIQUE);
@@ -912,7 +912,7 @@ public class DetailActivity extends e {
                 matchParent3.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
                 theSubField3.setLayoutParams(matchParent3);
                 ficheEspece.addView(theSubField3, matchParent3);
-                Spanned quotaATLANTIQUEespece = Html.fromHtml(theJSonObject.b("QUOTA_ATLANTIQUE").c());
+                Spanned quotaATLANTIQUEespece = Html.fromHtml(theJSonObject.get("QUOTA_ATLANTIQUE").getAsString());
                 TextView theSubField3bis = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField3bis.append("Quota : " + quotaATLANTIQUEespece);
@@ -926,13 +926,13 @@ public class DetailActivity extends e {
         }
         // Content is picked by nomCommun, with exact, case-sensitive equals against fixed names; a
         // name matching none of them adds nothing, even though this outer test passed. Each branch
-        // reads its own subkeys from b("INTERDICTION").g(), such as Corse, Manche or PA-Occitanie,
+        // reads its own subkeys from the INTERDICTION object, such as Corse, Manche or PA-Occitanie,
         // and those subkeys must exist for that species.
-        if (theJSonObject.a("INTERDICTION")) {
+        if (theJSonObject.has("INTERDICTION")) {
             if (nomCommun.equals("ARAIGNEE DE MER")) {
                 // Four views: bold header, the italic Corse value, a "Corse : " label and one
                 // fixed species line.
-                Spanned arainteddemercorse = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Corse").c());
+                Spanned arainteddemercorse = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Corse").getAsString());
                 TextView theSubField8 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField8.append("Pêche interdite toute l'année pour les zones et espèces suivantes :");
@@ -975,7 +975,7 @@ public class DetailActivity extends e {
             // Reads the Cap Frehel subkey; the third line is fixed text, so only the italic
             // reference line changes with the asset.
             if (nomCommun.equals("BAR COMMUN")) {
-                Spanned barcommunfrehel = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Cap Frehel").c());
+                Spanned barcommunfrehel = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Cap Frehel").getAsString());
                 TextView theSubField4 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField4.append("Pêche interdite une partie de l'année pour les zones suivantes :");
@@ -1009,9 +1009,9 @@ public class DetailActivity extends e {
             // zone line twice; the first zone line ends with a comma and the last with a period,
             // which only reads right in this order.
             if (nomCommun.equals("CERNIER ATLANTIQUE")) {
-                com.a.b.e nouveauJObject = theJSonObject.b("INTERDICTION").g();
-                Spanned chasseinterdictionCorse = Html.fromHtml(nouveauJObject.b("Corse").c());
-                Spanned chasseinterdictionPAO = Html.fromHtml(nouveauJObject.b("PA-Occitanie").c());
+                JsonObject nouveauJObject = theJSonObject.get("INTERDICTION").getAsJsonObject();
+                Spanned chasseinterdictionCorse = Html.fromHtml(nouveauJObject.get("Corse").getAsString());
+                Spanned chasseinterdictionPAO = Html.fromHtml(nouveauJObject.get("PA-Occitanie").getAsString());
                 TextView theSubField0 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0.append("Chasse sous-marine interdite toute l'année pour les zones suivantes :");
@@ -1062,9 +1062,9 @@ public class DetailActivity extends e {
             // Same five-view sequence as the block above, with a general fishing header instead of
             // an underwater hunting one.
             if (nomCommun.equals("CORB")) {
-                com.a.b.e nouveauJObject = theJSonObject.b("INTERDICTION").g();
-                Spanned chasseinterdictionCorse = Html.fromHtml(nouveauJObject.b("Corse").c());
-                Spanned chasseinterdictionPAO = Html.fromHtml(nouveauJObject.b("PA-Occitanie").c());
+                JsonObject nouveauJObject = theJSonObject.get("INTERDICTION").getAsJsonObject();
+                Spanned chasseinterdictionCorse = Html.fromHtml(nouveauJObject.get("Corse").getAsString());
+                Spanned chasseinterdictionPAO = Html.fromHtml(nouveauJObject.get("PA-Occitanie").getAsString());
                 TextView theSubField0 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0.append("Pêche interdite toute l'année pour les zones suivantes :");
@@ -1114,7 +1114,7 @@ public class DetailActivity extends e {
             }
             // Three views; the single zone line ends with a period since it is the only one.
             if (nomCommun.equals("HOMARD")) {
-                Spanned homardinterditcorse = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Corse").c());
+                Spanned homardinterditcorse = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Corse").getAsString());
                 TextView theSubField0 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField0.append("Pêche interdite toute l'année pour les zones suivantes :");
@@ -1147,8 +1147,8 @@ public class DetailActivity extends e {
             // Reads both Corse and Manche up front; the seven views then run header, Corse
             // reference, label, two species lines, Manche reference, label and a closing line.
             if (nomCommun.equals("HIPPOCAMPES")) {
-                Spanned hippocampecorse = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Corse").c());
-                Spanned hippocampemanche = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Manche").c());
+                Spanned hippocampecorse = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Corse").getAsString());
+                Spanned hippocampemanche = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Manche").getAsString());
 
                 TextView theSubField3 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
@@ -1246,7 +1246,7 @@ public class DetailActivity extends e {
             // Only the Manche subkey is read; four views: header, italic reference, label and a
             // fixed closing line.
             if (nomCommun.equals("SYNGNATHES")) {
-                Spanned syngnathesinterdictionmanche = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Manche").c());
+                Spanned syngnathesinterdictionmanche = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Manche").getAsString());
                 TextView theSubField = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField.append("Pêche interdite toute l'année pour les zones et espèces suivantes :");
@@ -1288,7 +1288,7 @@ public class DetailActivity extends e {
             // Reads the Corse subkey; the two species lines use the same span pattern as the
             // hippocampus lines, with a comma on the first and a period on the last.
             if (nomCommun.equals("LANGOUSTE")) {
-                Spanned langoustescorsesinterdiction = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("Corse").c());
+                Spanned langoustescorsesinterdiction = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("Corse").getAsString());
                 TextView theSubField3 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField3.append("Pêche interdite toute l'année pour les zones et espèces suivantes :");
@@ -1355,9 +1355,9 @@ public class DetailActivity extends e {
             // consecutive ids: header, then reference, label and four species for Corse, then
             // reference, label and four species for the other zone.
             if (nomCommun.equals("MEROUS")) {
-                com.a.b.e nouveauJObject = theJSonObject.b("INTERDICTION").g();
-                Spanned merousCorse = Html.fromHtml(nouveauJObject.b("Corse").c());
-                Spanned merousPAO = Html.fromHtml(nouveauJObject.b("PA-Occitanie").c());
+                JsonObject nouveauJObject = theJSonObject.get("INTERDICTION").getAsJsonObject();
+                Spanned merousCorse = Html.fromHtml(nouveauJObject.get("Corse").getAsString());
+                Spanned merousPAO = Html.fromHtml(nouveauJObject.get("PA-Occitanie").getAsString());
                 TextView theSubField3 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubField3.append("Pêche interdite toute l'année pour les zones et espèces suivantes :");
@@ -1527,17 +1527,17 @@ public class DetailActivity extends e {
                 theSubField4bis6.setLayoutParams(matchParentFieldNo4bis6);
                 ficheEspece.addView(theSubField4bis6, matchParentFieldNo4bis6);
             }
-            // Five names share this branch, and it only proceeds when b("INTERDICTION").f() is
-            // true. Inside, the LSE+DPM and LSE-DPM sections are optional and independent; each
-            // lists its keys in iteration order under its own bold header.
+            // Five names share this branch, and it only proceeds when INTERDICTION is an object.
+            // Inside, the LSE+DPM and LSE-DPM sections are optional and independent; each lists
+            // its keys in iteration order under its own bold header.
             if (nomCommun.equals("SAUMON") || nomCommun.equals("TRUITE DE MER") || nomCommun.equals("ALOSES") || nomCommun.equals("LAMPROIE FLUVIATILE") || nomCommun.equals("LAMPROIE MARINE")) {
-                if (theJSonObject.b("INTERDICTION").f()) {
-                    com.a.b.e nouveauJObject = theJSonObject.b("INTERDICTION").g();
+                if (theJSonObject.get("INTERDICTION").isJsonObject()) {
+                    JsonObject nouveauJObject = theJSonObject.get("INTERDICTION").getAsJsonObject();
                     // When this test is false the LSE+DPM header and its lines are skipped, and
                     // the chain continues straight to the LSE-DPM section or the next block.
-                    if (nouveauJObject.a("LSE+DPM")) {
+                    if (nouveauJObject.has("LSE+DPM")) {
                         // ################## LSE ##################
-                        com.a.b.e nouveauJObject2 = nouveauJObject.b("LSE+DPM").g();
+                        JsonObject nouveauJObject2 = nouveauJObject.get("LSE+DPM").getAsJsonObject();
                         TextView theSubField6 = new TextView(this);
                         viewIdCounter = viewIdCounter + 1;
                         theSubField6.append("En mer et en aval de la limite de salure des eaux (LSE) :");
@@ -1549,10 +1549,10 @@ public class DetailActivity extends e {
                         theSubField6.setLayoutParams(matchParentFieldNo6);
                         ficheEspece.addView(theSubField6, matchParentFieldNo6);
                         // Every key first gets a line "key :"; what follows depends on its value.
-                        // In the f() case nested keys are listed below it; in the e() case element
+                        // For an object nested keys are listed below it; for an array element
                         // 0 joins that same line and element 1 follows on an italic line. A value
                         // that is neither leaves the bare "key :" line.
-                        for (String key : nouveauJObject2.a()) {
+                        for (String key : nouveauJObject2.keySet()) {
                             TextView theSubField7 = new TextView(this);
                             viewIdCounter = viewIdCounter + 1;
                             theSubField7.setTextAppearance(this, android.R.style.TextAppearance_Medium);
@@ -1566,10 +1566,10 @@ public class DetailActivity extends e {
                             // Log.d uses key as its tag and "Object" as the message, so each
                             // nested value shows in the log under its own key; it has no effect on
                             // the views.
-                            if (nouveauJObject2.b(key).f()) {
+                            if (nouveauJObject2.get(key).isJsonObject()) {
                                 Log.d(key, "Object");
-                                com.a.b.e nouveauJObject3 = nouveauJObject2.b(key).g();
-                                Iterator<String> keys2 = nouveauJObject3.a().iterator();
+                                JsonObject nouveauJObject3 = nouveauJObject2.get(key).getAsJsonObject();
+                                Iterator<String> keys2 = nouveauJObject3.keySet().iterator();
                                 // Two views per nested key. Id trace: with the key line at 10, the
                                 // italic line takes 11 below 10 and the "- key2 : ..." line takes
                                 // 12 below 11; the next nested key continues at 13.
@@ -1577,7 +1577,7 @@ public class DetailActivity extends e {
                                     String key2 = keys2.next();
                                     TextView daySubField = new TextView(this);
                                     viewIdCounter = viewIdCounter + 1;
-                                    String theLSESubField = nouveauJObject3.b(key2).h().a(1).c();
+                                    String theLSESubField = nouveauJObject3.get(key2).getAsJsonArray().get(1).getAsString();
                                     daySubField.append(theLSESubField);
                                     daySubField.setTypeface(null, Typeface.ITALIC);
                                     daySubField.setId(viewIdCounter);
@@ -1595,7 +1595,7 @@ public class DetailActivity extends e {
                                     theSubField8bis4.append("- ");
                                     theSubField8bis4.append(key2);
                                     theSubField8bis4.append(" : ");
-                                    theSubField8bis4.append(nouveauJObject3.b(key2).h().a(0).c());
+                                    theSubField8bis4.append(nouveauJObject3.get(key2).getAsJsonArray().get(0).getAsString());
                                     // Same last-item rule as for MDNMA: ";" between items and "."
                                     // after the last nested key.
                                     if (!keys2.hasNext()) {
@@ -1608,12 +1608,12 @@ public class DetailActivity extends e {
                                     theSubField8bis4.setLayoutParams(matchParentFieldNo8bis4);
                                     ficheEspece.addView(theSubField8bis4, matchParentFieldNo8bis4);
                                 }
-                            } else if (nouveauJObject2.b(key).e()) {
-                                String lSESubField = nouveauJObject2.b(key).h().a(0).c();
+                            } else if (nouveauJObject2.get(key).isJsonArray()) {
+                                String lSESubField = nouveauJObject2.get(key).getAsJsonArray().get(0).getAsString();
                                 theSubField7.append(" ");
                                 theSubField7.append(lSESubField);
                                 theSubField7.append(".");
-                                String theLseSubField = nouveauJObject2.b(key).h().a(1).c();
+                                String theLseSubField = nouveauJObject2.get(key).getAsJsonArray().get(1).getAsString();
                                 TextView theSubField8bis5 = new TextView(this);
                                 viewIdCounter = viewIdCounter + 1;
                                 theSubField8bis5.append(theLseSubField);
@@ -1629,9 +1629,9 @@ public class DetailActivity extends e {
                     }
                     // Mirror of the LSE+DPM section with its own header; when both keys exist this
                     // section follows the other in the chain.
-                    if (nouveauJObject.a("LSE-DPM")) {
+                    if (nouveauJObject.has("LSE-DPM")) {
                         // ################## LSE/DPM ##################
-                        com.a.b.e nouveauJObject2 = nouveauJObject.b("LSE-DPM").g();
+                        JsonObject nouveauJObject2 = nouveauJObject.get("LSE-DPM").getAsJsonObject();
                         TextView theSubField10 = new TextView(this);
                         viewIdCounter = viewIdCounter + 1;
                         theSubField10.append("Entre la limite de salure des eaux (LSE) et le Domaine Public Maritime :");
@@ -1642,7 +1642,7 @@ public class DetailActivity extends e {
                         matchParentFieldNo10.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
                         theSubField10.setLayoutParams(matchParentFieldNo10);
                         ficheEspece.addView(theSubField10, matchParentFieldNo10);
-                        for (String key : nouveauJObject2.a()) {
+                        for (String key : nouveauJObject2.keySet()) {
                             TextView theSubField11 = new TextView(this);
                             viewIdCounter = viewIdCounter + 1;
                             theSubField11.setTextAppearance(this, android.R.style.TextAppearance_Medium);
@@ -1656,14 +1656,14 @@ public class DetailActivity extends e {
                             // Same nested and two-element handling as the LSE+DPM section,
                             // repeated with different variable names; a change to one section's
                             // format has to be copied to the other to keep them alike.
-                            if (nouveauJObject2.b(key).f()) {
-                                com.a.b.e nouveauJObject3 = nouveauJObject2.b(key).g();
-                                Iterator<String> keys2 = nouveauJObject3.a().iterator();
+                            if (nouveauJObject2.get(key).isJsonObject()) {
+                                JsonObject nouveauJObject3 = nouveauJObject2.get(key).getAsJsonObject();
+                                Iterator<String> keys2 = nouveauJObject3.keySet().iterator();
                                 while (keys2.hasNext()) {
                                     String key2 = keys2.next();
                                     TextView daySubField = new TextView(this);
                                     viewIdCounter = viewIdCounter + 1;
-                                    String theLSESubField = nouveauJObject3.b(key2).h().a(1).c();
+                                    String theLSESubField = nouveauJObject3.get(key2).getAsJsonArray().get(1).getAsString();
                                     daySubField.append(theLSESubField);
                                     daySubField.setTypeface(null, Typeface.ITALIC);
                                     daySubField.setId(viewIdCounter);
@@ -1678,7 +1678,7 @@ public class DetailActivity extends e {
                                     theSubField8bis4.append("- ");
                                     theSubField8bis4.append(key2);
                                     theSubField8bis4.append(" : ");
-                                    theSubField8bis4.append(nouveauJObject3.b(key2).h().a(0).c());
+                                    theSubField8bis4.append(nouveauJObject3.get(key2).getAsJsonArray().get(0).getAsString());
                                     if (!keys2.hasNext()) {
                                         theSubField8bis4.append(".");
                                     } else {
@@ -1689,16 +1689,16 @@ public class DetailActivity extends e {
                                     theSubField8bis4.setLayoutParams(matchParentFieldNo8bis4);
                                     ficheEspece.addView(theSubField8bis4, matchParentFieldNo8bis4);
                                 }
-                            } else if (nouveauJObject2.b(key).e()) {
+                            } else if (nouveauJObject2.get(key).isJsonArray()) {
                                 // Element 0 joins the key line after a space and ends with a
                                 // period: key "Saumon" with element 0 "interdit" reads "Saumon :
                                 // interdit.".
-                                String lSESubField = nouveauJObject2.b(key).h().a(0).c();
+                                String lSESubField = nouveauJObject2.get(key).getAsJsonArray().get(0).getAsString();
                                 theSubField11.append(" ");
                                 theSubField11.append(lSESubField);
                                 theSubField11.append(".");
 
-                                String theLseSubField = nouveauJObject2.b(key).h().a(1).c();
+                                String theLseSubField = nouveauJObject2.get(key).getAsJsonArray().get(1).getAsString();
                                 TextView theSubField8bis5 = new TextView(this);
                                 viewIdCounter = viewIdCounter + 1;
                                 theSubField8bis5.append(theLseSubField);
@@ -1717,7 +1717,7 @@ public class DetailActivity extends e {
             // Reads the France subkey; three views: the italic France value, a fixed sentence,
             // then a fixed heading line.
             if (nomCommun.equals("RAIE BRUNETTE")) {
-                Spanned rbrunette = Html.fromHtml(theJSonObject.b("INTERDICTION").g().b("France").c());
+                Spanned rbrunette = Html.fromHtml(theJSonObject.get("INTERDICTION").getAsJsonObject().get("France").getAsString());
                 TextView theSubFieldNo10 = new TextView(this);
                 viewIdCounter = viewIdCounter + 1;
                 theSubFieldNo10.append(rbrunette);
@@ -1747,10 +1747,10 @@ public class DetailActivity extends e {
                 ficheEspece.addView(theSubFieldNo12, matchParentTheSubFieldNo12);
             }
         }
-        // Reads REGLEMENT1 from b("REGLEMENT").g() and the REGLE value; REGLE is also read in the
+        // Reads REGLEMENT1 from the REGLEMENT object and the REGLE value; REGLE is also read in the
         // ARRETE block, so an entry passing both tests shows it twice.
-        if (theJSonObject.a("REGLEMENT")) {
-            Spanned reglementce = Html.fromHtml(theJSonObject.b("REGLEMENT").g().b("REGLEMENT1").c());
+        if (theJSonObject.has("REGLEMENT")) {
+            Spanned reglementce = Html.fromHtml(theJSonObject.get("REGLEMENT").getAsJsonObject().get("REGLEMENT1").getAsString());
             TextView theSubFieldNo9 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubFieldNo9.append("Règlement CE : " + reglementce);
@@ -1762,7 +1762,7 @@ public class DetailActivity extends e {
             ficheEspece.addView(theSubFieldNo9, matchParentTheSubFieldNo1);
             // The REGLE value is shown on its own line here, without the label and period used in
             // the ARRETE block.
-            Spanned regleMesure = Html.fromHtml(theJSonObject.b("REGLE").c());
+            Spanned regleMesure = Html.fromHtml(theJSonObject.get("REGLE").getAsString());
             TextView theSubFieldNo10 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             theSubFieldNo10.append(regleMesure);
@@ -1775,7 +1775,7 @@ public class DetailActivity extends e {
         }
         // The fixed italic reference line is added before the group line, so the two always appear
         // together in that order.
-        if (theJSonObject.a("GROUPE")) {
+        if (theJSonObject.has("GROUPE")) {
             TextView fieldNo9 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo9.append("Arrêté du : 6 novembre 2013 - AGRG1322934A");
@@ -1785,7 +1785,7 @@ public class DetailActivity extends e {
             matchParentFieldNo9.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             fieldNo9.setLayoutParams(matchParentFieldNo9);
             ficheEspece.addView(fieldNo9, matchParentFieldNo9);
-            String groupenumber = theJSonObject.b("GROUPE").c();
+            String groupenumber = theJSonObject.get("GROUPE").getAsString();
             // Integer.parseInt throws NumberFormatException for non-numeric text such as "1a",
             // which would end onCreate at this point.
             int theGroupe = Integer.parseInt(groupenumber);
@@ -1818,7 +1818,7 @@ public class DetailActivity extends e {
         }
         // Runs exactly when the REGLEMENT block above did not, so every entry shows either the
         // REGLEMENT lines or these two fixed lines about recreational sea fishing, never both.
-        if (!theJSonObject.a("REGLEMENT")) {
+        if (!theJSonObject.has("REGLEMENT")) {
             TextView fieldNo11 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo11.append("Code rural et de la pêche maritime : Sous-section 4 : Pêche maritime de loisir (Articles R921-83 à R921-93)");
@@ -1838,11 +1838,11 @@ public class DetailActivity extends e {
             areticleR921R85.setLayoutParams(matchParentareticleR921R85);
             ficheEspece.addView(areticleR921R85, matchParentareticleR921R85);
         }
-        // The italic line introducing the links comes first; then each element of the h() value
+        // The italic line introducing the links comes first; then each element of the opaleURLs array
         // must itself hold two elements, 0 for the path segment and 1 for the label, which also
         // fills the pk_kwd query parameter. Each element becomes its own Button stacked below the
         // previous one.
-        if (theJSonObject.a("opaleURLs")) {
+        if (theJSonObject.has("opaleURLs")) {
             TextView fieldNo12 = new TextView(this);
             viewIdCounter = viewIdCounter + 1;
             fieldNo12.append("En voir plus sur www.fishing-guide.example");
@@ -1852,20 +1852,20 @@ public class DetailActivity extends e {
             matchParentFieldNo12.addRule(RelativeLayout.BELOW, viewIdCounter - 1);
             fieldNo12.setLayoutParams(matchParentFieldNo12);
             ficheEspece.addView(fieldNo12, matchParentFieldNo12);
-            com.a.b.a_2 nouveauJArray = theJSonObject.b("opaleURLs").h();
+            JsonArray nouveauJArray = theJSonObject.get("opaleURLs").getAsJsonArray();
             // The Log.d calls only write the arrays and their elements to the log and do not
             // affect the views.
             Log.d("opaleURLs : ", nouveauJArray.toString());
-            // j runs from 0 up to, but not including, nouveauJArray.a(); each pass adds exactly
+            // j runs from 0 up to, but not including, nouveauJArray.size(); each pass adds exactly
             // one Button and spends one id.
-            for (int j = 0; j < nouveauJArray.a(); j++) {
-                Log.d("first array : ", String.valueOf(nouveauJArray.a(j)));
-                com.a.b.a_2 theSubUrlsArray = nouveauJArray.a(j).h();
+            for (int j = 0; j < nouveauJArray.size(); j++) {
+                Log.d("first array : ", String.valueOf(nouveauJArray.get(j)));
+                JsonArray theSubUrlsArray = nouveauJArray.get(j).getAsJsonArray();
                 Log.d("theSubUrlsArray", String.valueOf(theSubUrlsArray));
-                Log.d("Segment : ", String.valueOf(theSubUrlsArray.a(0)));
-                Log.d("Slug : ", String.valueOf(theSubUrlsArray.a(1)));
-                String oURLs = theSubUrlsArray.a(0).c();
-                String sURLs = theSubUrlsArray.a(1).c();
+                Log.d("Segment : ", String.valueOf(theSubUrlsArray.get(0)));
+                Log.d("Slug : ", String.valueOf(theSubUrlsArray.get(1)));
+                String oURLs = theSubUrlsArray.get(0).getAsString();
+                String sURLs = theSubUrlsArray.get(1).getAsString();
                 // Html.fromHtml turns the anchor into a link span whose href holds oURLs and sURLs
                 // and whose visible text is sURLs. Example: oURLs "poissons/bar" and sURLs "bar"
                 // give the visible text "bar", linking to the site path poissons/bar with
