@@ -2,14 +2,14 @@ package net.pellano.lamaille;
 
 import android.content.Context;
 
-import b.aa;
-import b.t;
-import b.v;
-
 import com.facebook.common.d.l;
 import com.facebook.imagepipeline.f.h;
 
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import org.piwik.sdk.b_2;
 import org.piwik.sdk.c_2;
@@ -87,18 +87,18 @@ public class LaMaille extends d_2 {
                 c().a(3, "appVersion", versname);
                 break;
         }
-        v.a_2 client = new v.a_2();
-        // Every request sent through client2 carries these User-Agent and Accept values.
-        client.e.add(new t() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        // Every request sent through client carries these User-Agent and Accept values.
+        clientBuilder.interceptors().add(new Interceptor() {
             @Override
-            public final aa a(final t.a_2 chain) throws IOException {
-                return chain.a(chain.a().a()
-                        .a("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2785.143 Safari/537.36 LaMaille/1.1")
-                        .b("Accept", "image/webp,image/*,*/*;q=0.8")
-                        .a());
+            public final Response intercept(final Interceptor.Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder()
+                        .header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2785.143 Safari/537.36 LaMaille/1.1")
+                        .addHeader("Accept", "image/webp,image/*,*/*;q=0.8")
+                        .build());
             }
         });
-        v client2 = new v(client);
+        OkHttpClient client = clientBuilder.build();
         com.facebook.b.b.c_2.a_2 cacheConfigBuilder = com.facebook.b.b.c_2.a(context);
         // The disk cache lives under the external cache directory, in the "images" subfolder.
         cacheConfigBuilder.c = l.a(context.getExternalCacheDir());
@@ -111,7 +111,7 @@ public class LaMaille extends d_2 {
         cacheConfigBuilder.k = true;
         com.facebook.b.b.c_2 cacheConfig = cacheConfigBuilder.a();
         h.a_2 pipelineConfigBuilder = h.a(context);
-        pipelineConfigBuilder.n = new com.facebook.imagepipeline.b.a.a_2(client2);
+        pipelineConfigBuilder.n = new com.facebook.imagepipeline.b.a.a_2(client);
         pipelineConfigBuilder.l = cacheConfig;
         pipelineConfigBuilder.f = true;
         h pipelineConfig = pipelineConfigBuilder.a();

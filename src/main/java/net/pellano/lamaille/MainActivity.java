@@ -14,7 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.a.a.b.c_2;
+import com.google.common.collect.Lists;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -178,23 +178,23 @@ public class MainActivity extends e {
                 switch (filters.get(p)) {
                     case "Poissons":
                         loadSpecies(3);
-                        filteredSpecies = c_2.a(allSpecies);
+                        filteredSpecies = Lists.newArrayList(allSpecies);
                         break;
                     case "Crustacés":
                         loadSpecies(2);
-                        filteredSpecies = c_2.a(allSpecies);
+                        filteredSpecies = Lists.newArrayList(allSpecies);
                         break;
                     case "Coquillages":
                         loadSpecies(1);
-                        filteredSpecies = c_2.a(allSpecies);
+                        filteredSpecies = Lists.newArrayList(allSpecies);
                         break;
                     case "Céphalopodes":
                         loadSpecies(5);
-                        filteredSpecies = c_2.a(allSpecies);
+                        filteredSpecies = Lists.newArrayList(allSpecies);
                         break;
                     case "Vers":
                         loadSpecies(7);
-                        filteredSpecies = c_2.a(allSpecies);
+                        filteredSpecies = Lists.newArrayList(allSpecies);
                         break;
                     default:
                         loadSpecies(0);

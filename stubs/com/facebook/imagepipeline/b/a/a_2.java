@@ -12,13 +12,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.function.Consumer;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class a_2 {
-    private final b.v client;
+    private final OkHttpClient client;
 
-    public a_2(final b.v client) {
+    public a_2(final OkHttpClient client) {
         this.client = client;
     }
 
@@ -26,7 +27,7 @@ public class a_2 {
     public void fetch(final com.facebook.imagepipeline.n.b_2 request, final com.facebook.b.b.e cache,
                       final com.facebook.b.a.c_2 key, final Consumer<Float> progress) throws IOException {
         final Request httpRequest = new Request.Builder().url(request.uri.toString()).build();
-        try (Response response = client.client.newCall(httpRequest).execute()) {
+        try (Response response = client.newCall(httpRequest).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + request.uri);
             }
