@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Screen that shows how many catalogue images are cached and downloads the missing ones. Its
- * counters are also updated by each PrefetchImagesActivity$2 callback, which reads and writes
+ * counters are also updated by each ImagePrefetchSubscriber callback, which reads and writes
  * these fields directly.
  */
 public class PrefetchImagesActivity extends e {
@@ -543,7 +543,7 @@ public class PrefetchImagesActivity extends e {
                                                           // Each callback gets its own row bar plus the shared
                                                           // count views, button and progress bar. The index
                                                           // and uri are used only in the failure log.
-                                                          dc.a(new PrefetchImagesActivity$2(PrefetchImagesActivity.this,
+                                                          dc.a(new ImagePrefetchSubscriber(PrefetchImagesActivity.this,
                                                                   rowProgressBar, pendingImageView, downloadedImageView,
                                                                   cachedImageView, progressBar, cacheSizeView, downloadBt,
                                                                   index, imageUri), f.b());

@@ -17,7 +17,7 @@ import com.facebook.c.c_2;
  * Callback for one image prefetch. It shows that image's row bar while progress is reported and
  * updates the activity's shared counters and views.
  */
-final class PrefetchImagesActivity$2 extends b_2<Void> {
+final class ImagePrefetchSubscriber extends b_2<Void> {
     final PrefetchImagesActivity activity;
     final ProgressBar rowBar;
     final TextView pendingView;
@@ -34,7 +34,7 @@ final class PrefetchImagesActivity$2 extends b_2<Void> {
      */
     boolean finished = false;
 
-    PrefetchImagesActivity$2(PrefetchImagesActivity activity, ProgressBar rowBar, TextView pendingView, TextView downloadedView, TextView cachedView, ProgressBar progressBar, TextView sizeView, Button actionButton, int index, Uri imageUri) {
+    ImagePrefetchSubscriber(PrefetchImagesActivity activity, ProgressBar rowBar, TextView pendingView, TextView downloadedView, TextView cachedView, ProgressBar progressBar, TextView sizeView, Button actionButton, int index, Uri imageUri) {
         this.activity = activity;
         this.rowBar = rowBar;
         this.pendingView = pendingView;
