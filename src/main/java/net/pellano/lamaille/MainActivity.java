@@ -44,10 +44,10 @@ public class MainActivity extends e {
 
     /**
      * Refills allSpecies from the jsondata.txt asset, reading and parsing it again on every call.
-     * With p == 0 every entry is kept; otherwise only entries whose "FamilleLaMaille" equals p are
-     * kept. The result is sorted.
+     * With family == 0 every entry is kept; otherwise only entries whose "FamilleLaMaille" equals
+     * family are kept. The result is sorted.
      */
-    public final void loadSpecies(final int p) {
+    public final void loadSpecies(final int family) {
 
         // The list is cleared first, so a parse failure leaves it empty rather than holding the
         // previous filter's names.
@@ -89,16 +89,16 @@ public class MainActivity extends e {
                 JSONCategorie = jobject.getJSONObject(categoryLoop.next());
                 // A missing name gives "".
                 sname = JSONCategorie.optString("Nom commun");
-                if(p == 0){
+                if(family == 0){
                     JSONObject categorie = new JSONObject();
                     // Stored under "Nom Commun"; the loop below reads that same key back.
                     categorie.put("Nom Commun", sname);
                     jarray.put(categorie);
                 }else{
-                    // A missing family gives 0, which never equals a nonzero p, so such entries
-                    // appear only when p == 0.
+                    // A missing family gives 0, which never equals a nonzero family, so such
+                    // entries appear only when family == 0.
                     lamaille = JSONCategorie.optInt("FamilleLaMaille");
-                    if (lamaille == p) {
+                    if (lamaille == family) {
                         JSONObject categorie = new JSONObject();
                         categorie.put("Nom Commun", sname);
                         jarray.put(categorie);
@@ -129,7 +129,6 @@ public class MainActivity extends e {
     @Override
     public void onConfigurationChanged(final Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        android.support.v7.app.b_2 drawerToggle = this.drawerToggle;
         if (!drawerToggle.c) {
             drawerToggle.a = drawerToggle.d();
         }
@@ -144,9 +143,9 @@ public class MainActivity extends e {
         setContentView(R.layout.activity_main);
 
 
-        final ListView especeList = (ListView) findViewById(R.id.especeList);
-        navList = (ListView) findViewById(R.id.navList);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final ListView especeList = findViewById(R.id.especeList);
+        navList = findViewById(R.id.navList);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
 
 
         this.title = getTitle().toString();
@@ -165,7 +164,7 @@ public class MainActivity extends e {
         this.navList.setAdapter(this.navAdapter);
         this.navList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(final AdapterView<?> p1, final View v, final int p, final long l) {
+            public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 
                 Log.d("success", "Creation filteredList.");
 
@@ -175,7 +174,7 @@ public class MainActivity extends e {
                 speciesAdapter.clear();
                 // Family codes: Poissons 3, Crustacés 2, Coquillages 1, Céphalopodes 5, Vers 7,
                 // and anything else 0 for all.
-                switch (filters.get(p)) {
+                switch (filters.get(position)) {
                     case "Poissons":
                         loadSpecies(3);
                         filteredSpecies = Lists.newArrayList(allSpecies);
@@ -201,8 +200,8 @@ public class MainActivity extends e {
                         filteredSpecies.addAll(allSpecies);
                 }
 
-                for (final String e : filteredSpecies) {
-                    speciesAdapter.add(e);
+                for (final String name : filteredSpecies) {
+                    speciesAdapter.add(name);
                 }
                 speciesAdapter.notifyDataSetChanged();
             }
@@ -250,13 +249,13 @@ public class MainActivity extends e {
 
         especeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(final AdapterView<?> p1, final View p, final int p3, final long p4) {
-                // species is the adapter's backing list, so p3 indexes the tapped row even after
-                // filtering.
-                final String e = species.get(p3);
+            public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+                // species is the adapter's backing list, so position indexes the tapped row even
+                // after filtering.
+                final String espece = species.get(position);
                 final Intent i = new Intent(getApplicationContext(), DetailActivity.class);
                 // DetailActivity receives the species name under "ESPECE".
-                i.putExtra("ESPECE", e);
+                i.putExtra("ESPECE", espece);
                 startActivity(i);
             }
         });
@@ -277,11 +276,9 @@ public class MainActivity extends e {
 
         // Settings opens UserSettingActivity with request code 1.
         if (item.getItemId() == R.id.menu_settings) {
-            Intent intent;
-            intent = new Intent(this, UserSettingActivity.class);
+            Intent intent = new Intent(this, UserSettingActivity.class);
             startActivityForResult(intent, 1);
         } else {
-            final android.support.v7.app.b_2 drawerToggle = this.drawerToggle;
             // Other items go to the drawer toggle only for the home button while its b flag is
             // set. Otherwise the superclass handles them.
             if (item == null || item.getItemId() != android.R.id.home ||
