@@ -170,20 +170,20 @@ public class DetailActivity extends e {
         if (AppUtils.getTrackingMode(this).equals("0")) {
             trackThisApp = false;
         }
-        // isConnected holds whatever AppUtils.canLoadImages returns, not a network test; it gates
+        // loadImages is the user's picture setting from AppUtils.canLoadImages; it gates
         // both the preference switch below and the whole image branch further down.
-        boolean isConnected = AppUtils.canLoadImages(this);
+        boolean loadImages = AppUtils.canLoadImages(this);
         String imagePref = AppUtils.getImageNetworkPref(this);
         String networkMode = AppUtils.getConnectionType(this);
-        // Becomes true only inside the switch, so when the device is offline or isConnected is
+        // Becomes true only inside the switch, so when the device is offline or loadImages is
         // false the picture can still appear, but only through the isCached check in the image
         // branch.
         Boolean showImageBecauseOfAppPref = false;
-        // The switch is skipped unless AppUtils.isOnline and isConnected are both true. Example:
+        // The switch is skipped unless AppUtils.isOnline and loadImages are both true. Example:
         // imagePref "0" with networkMode "wifi" passes because the comparison ignores case, while
         // "0" with "MOBILE" leaves the flag false. A switch on a null String throws
         // NullPointerException, so imagePref must not be null when this line is reached.
-        if (AppUtils.isOnline(this) && isConnected) {
+        if (AppUtils.isOnline(this) && loadImages) {
             switch (imagePref) {
                 case "0":
                     // wifi only
@@ -226,7 +226,7 @@ public class DetailActivity extends e {
         setContentView(R.layout.activity_detail);
         // Container for every view added from here on; the BELOW rules only work because all those
         // views are siblings inside this one RelativeLayout.
-        final RelativeLayout ficheEspece = (RelativeLayout) findViewById(R.id.ficheEspece);
+        final RelativeLayout ficheEspece = findViewById(R.id.ficheEspece);
         // Get the text json to display in the TextView
         String theJsonAsset = readAssetText("jsondata.txt");
         // The whole asset is parsed on every onCreate, on the main thread, and theJSonObject is
@@ -240,7 +240,7 @@ public class DetailActivity extends e {
         // Html.fromHtml keeps any markup of the stored scientific name as spans, and append adds
         // it after whatever text nomScientifique already holds from the layout.
         Spanned nomScientifique = Html.fromHtml(theJSonObject.get("Nom scientifique").getAsString());
-        TextView fieldNo0 = (TextView) findViewById(R.id.nomScientifique);
+        TextView fieldNo0 = findViewById(R.id.nomScientifique);
         fieldNo0.append(nomScientifique);
         // Each added view gets the next id and is placed below the view with the previous id
         viewIdCounter = viewIdCounter + 1;
@@ -261,11 +261,11 @@ public class DetailActivity extends e {
             final f.a_2 screen = f.a().a("/fiche/" + slug).a(slug);
             screen.a(tracker);
             // These two checks are independent of the preference switch: an entry with IMAGE while
-            // isConnected is false yields "disableInPref", and an entry without it yields
+            // loadImages is false yields "disableInPref", and an entry without it yields
             // "noImage". Both share the "Image not displayed" category and name the slug. An entry
-            // with IMAGE and isConnected true sends nothing here and is handled in the image
+            // with IMAGE and loadImages true sends nothing here and is handled in the image
             // branch.
-            if (isImage && !isConnected) {
+            if (isImage && !loadImages) {
                 // A fresh org.piwik.sdk.g is built for each event, so no category, name or action
                 // carries over from one event to the next.
                 final org.piwik.sdk.g data = new org.piwik.sdk.g();
@@ -283,12 +283,12 @@ public class DetailActivity extends e {
             }
         }
 
-        // Nested conditions: the picture is considered only when isImage and isConnected are both
+        // Nested conditions: the picture is considered only when isImage and loadImages are both
         // true, and is then shown only if showImageBecauseOfAppPref or isCached. So an offline
-        // device with isConnected true still shows a picture that a lookup already finds, while
-        // with isConnected false no picture is ever shown.
+        // device with loadImages true still shows a picture that a lookup already finds, while
+        // with loadImages false no picture is ever shown.
         if (isImage) {
-            if (isConnected) {
+            if (loadImages) {
                 // Uri.parse accepts any string without validating it, so this line does not fail
                 // on an odd IMAGE value.
                 Uri uri = Uri.parse(theJSonObject.get("IMAGE").getAsString());
@@ -296,7 +296,7 @@ public class DetailActivity extends e {
                 boolean isCached = isImageCached(uri);
                 if (trackThisApp) {
                     tracker = ((d_2) getApplication()).c();
-                    // Fires in the one case where an entry with IMAGE and isConnected true still
+                    // Fires in the one case where an entry with IMAGE and loadImages true still
                     // shows no picture: preferences deny loading and isCached is false. Despite
                     // the action text, it also fires while online on a network type the preference
                     // rejects, for example preference "0" on a mobile network.
@@ -323,10 +323,8 @@ public class DetailActivity extends e {
                     // Metrics come from the default display at creation time; only widthPixels and
                     // density are used by the sizing below.
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                    int scaleWith = metrics.widthPixels;
-                    int scaleHeight = metrics.heightPixels;
-                    int dpi = metrics.densityDpi;
-                    float scaleIMOW = metrics.density;
+                    int screenWidth = metrics.widthPixels;
+                    float density = metrics.density;
                     // viewIdCounter - 1 is the id of fieldNo0 here, since the counter was bumped
                     // once for the image; the rule goes on the params before addView so the
                     // container lays the view out with it.
@@ -340,7 +338,7 @@ public class DetailActivity extends e {
                     // plus 0.5 then truncated to 2835; the height is 2835 / 1.62 = 1750, plus 0.5
                     // then truncated to 1750. Adding 0.5 before the int cast rounds to nearest for
                     // these positive values.
-                    com.facebook.imagepipeline.e.e requestedImageResizeOptions = new com.facebook.imagepipeline.e.e((int) (scaleWith * scaleIMOW + 0.5f), (int) ((scaleWith * scaleIMOW) / 1.62f + 0.5f)); // screen width scaled by density, height at a 1.62 ratio
+                    com.facebook.imagepipeline.e.e requestedImageResizeOptions = new com.facebook.imagepipeline.e.e((int) (screenWidth * density + 0.5f), (int) ((screenWidth * density) / 1.62f + 0.5f)); // screen width scaled by density, height at a 1.62 ratio
                     // imageRequest combines the uri and the resize options; the same request
                     // object is checked against the memory cache on the next step and then given
                     // to the controller, so both see identical settings.
@@ -394,10 +392,10 @@ public class DetailActivity extends e {
                             // remove both reads and clears the start time, so the map does not
                             // keep ids whose load was reported; a missing entry gives null.
                             final Long requestSubmitTimeNs = requestTimeMap.remove(id);
-                            // The difference is in nanoseconds whatever the variable name says;
-                            // with no recorded start it is -1. Example: a start of 5,000,000,000
-                            // and an end of 5,250,000,000 give 250,000,000.
-                            final long timeSinceRequestMs = requestSubmitTimeNs != null ? requestCompleteTimeNs - requestSubmitTimeNs : -1;
+                            // The difference is in nanoseconds; with no recorded start it is -1.
+                            // Example: a start of 5,000,000,000 and an end of 5,250,000,000 give
+                            // 250,000,000.
+                            final long timeSinceRequestNs = requestSubmitTimeNs != null ? requestCompleteTimeNs - requestSubmitTimeNs : -1;
                             // Nothing is sent when imageInfo is null or when tracking was off at
                             // creation, even though the elapsed time was still computed and the
                             // map entry removed.
@@ -408,22 +406,22 @@ public class DetailActivity extends e {
                                     event.a(org.piwik.sdk.e.EVENT_NAME, slug);
                                     // Action choice, in order: isInBitmapMemCache wins, then
                                     // isCached, otherwise "downloaded". Each action text also
-                                    // embeds scaleIMOW, the display density, for example
+                                    // embeds density, the display density, for example
                                     // "downloaded - dpi 2.625 - ms".
                                     if (isInBitmapMemCache) {
-                                        event.a(org.piwik.sdk.e.EVENT_ACTION, "fromMemoryCache - dpi " + scaleIMOW + " - ms");
+                                        event.a(org.piwik.sdk.e.EVENT_ACTION, "fromMemoryCache - dpi " + density + " - ms");
                                     } else {
                                         if (isCached) {
-                                            event.a(org.piwik.sdk.e.EVENT_ACTION, "fromDiskCache - dpi " + scaleIMOW + " - ms");
+                                            event.a(org.piwik.sdk.e.EVENT_ACTION, "fromDiskCache - dpi " + density + " - ms");
                                         } else {
-                                            event.a(org.piwik.sdk.e.EVENT_ACTION, "downloaded - dpi " + scaleIMOW + " - ms");
+                                            event.a(org.piwik.sdk.e.EVENT_ACTION, "downloaded - dpi " + density + " - ms");
                                         }
                                     }
                                     // Dividing by 1E06 turns the nanosecond difference into
                                     // milliseconds: 250,000,000 becomes 250.0. With the -1
                                     // fallback the value becomes -0.000001, which sets apart a
                                     // load with no recorded start.
-                                    event.a(org.piwik.sdk.e.EVENT_VALUE, (float) (timeSinceRequestMs / 1E06));
+                                    event.a(org.piwik.sdk.e.EVENT_VALUE, (float) (timeSinceRequestNs / 1E06));
                                     tracker.a(event);
                                 }
                             }
