@@ -107,7 +107,7 @@ public class PrefetchImagesActivity extends e {
      * @param unsortedJSonImagesData json array of image informations
      * @return json array of image informations sorted by name "Nom commun"
      */
-    private static JSONArray insertionSortByCommonName(JSONArray unsortedJSonImagesData) {
+    private static JSONArray sortByCommonName(JSONArray unsortedJSonImagesData) {
         //Create a new ArrayList
         List<JSONObject> jsons = new ArrayList<>();
 
@@ -146,7 +146,7 @@ public class PrefetchImagesActivity extends e {
 
                 // Ordering is by UTF-16 char values and is case-sensitive. Upper case sorts before
                 // lower case, and accented letters sort after unaccented ones. Every object built
-                // by getUncachedUrlString carries this key, so getString finds it for them.
+                // by getUncachedImages carries this key, so getString finds it for them.
                 return valA.compareTo(valB);
             }
         });
@@ -180,7 +180,7 @@ public class PrefetchImagesActivity extends e {
      * @param jsonString json String read from file in assets
      * @return json array of informations of images
      */
-    private static JSONArray getUrlString(String jsonString) {
+    private static JSONArray getImages(String jsonString) {
         // Every top-level value must be an object. A non-object value makes getJSONObject throw,
         // and the catch ends the loop, returning the entries collected so far. Entries without
         // "IMAGE" are skipped.
@@ -214,7 +214,7 @@ public class PrefetchImagesActivity extends e {
      * @param jsonString json String read from file in assets
      * @return json array of informations of images
      */
-    private static JSONArray getUncachedUrlString(String jsonString) {
+    private static JSONArray getUncachedImages(String jsonString) {
         JSONArray imageArray = new JSONArray();
         try {
             JSONObject rootJsonObject = new JSONObject(
@@ -253,14 +253,14 @@ public class PrefetchImagesActivity extends e {
         super.onCreate(savedInstanceState);
         // Determine which network(s) you're connected to
         boolean loadImages = AppUtils.canLoadImages(this);
-        String policeWifi = AppUtils.getImageNetworkPref(this);
+        String imagePref = AppUtils.getImageNetworkPref(this);
         String typeConnection = AppUtils.getConnectionType(this);
         Boolean isDownloadImagesTrue = false;
         // Policy codes as handled here: "0" allows downloads only on WIFI, "1" only on MOBILE, and
         // "2" on any connection. Any other code leaves downloads off. The policy is evaluated
         // once, when the screen is created.
         if (AppUtils.isOnline(this) && loadImages) {
-            switch (policeWifi) {
+            switch (imagePref) {
                 case "0":
                     if ("WIFI".equalsIgnoreCase(typeConnection)) {
                         isDownloadImagesTrue = true;
@@ -281,7 +281,7 @@ public class PrefetchImagesActivity extends e {
 
         setContentView(R.layout.activity_prefetch_images);
         // RelativeLayout View
-        final RelativeLayout prefetchImage = (RelativeLayout) findViewById(R.id.prefetchImage);
+        final RelativeLayout prefetchImage = findViewById(R.id.prefetchImage);
 
         // Total images TextView
         final TextView totalImageView = new TextView(this);
@@ -427,8 +427,8 @@ public class PrefetchImagesActivity extends e {
 
         // Read and parse totalImages from json data in asset
         final String imageJsonData = getAssetJsonData("jsondata.txt");
-        final JSONArray totalImages = getUrlString(imageJsonData);
-        final JSONArray uncachedImages = insertionSortByCommonName(getUncachedUrlString(imageJsonData));
+        final JSONArray totalImages = getImages(imageJsonData);
+        final JSONArray uncachedImages = sortByCommonName(getUncachedImages(imageJsonData));
 
         // initialize total image count, pending image count and downloaded image count
         totalCount = totalImages.length();
@@ -470,7 +470,7 @@ public class PrefetchImagesActivity extends e {
                                                       // Cache state is read again at click time, so images
                                                       // cached since the screen opened are not requested
                                                       // again.
-                                                      JSONArray uncachedImage = insertionSortByCommonName(getUncachedUrlString(imageJsonData));
+                                                      JSONArray uncachedImage = sortByCommonName(getUncachedImages(imageJsonData));
                                                       // Tag 2 has no case, so further clicks are ignored
                                                       // until a callback sets tag 0.
                                                       downloadBt.setTag(2);
@@ -494,7 +494,7 @@ public class PrefetchImagesActivity extends e {
                                                           }
                                                           com.facebook.imagepipeline.n.b_2 imageRequest = c_2
                                                                   .a(imageUri).a();
-                                                          com.facebook.c.c_2<Void> dc = imagePipeline.a(imageRequest,
+                                                          com.facebook.c.c_2<Void> dataSource = imagePipeline.a(imageRequest,
                                                                   new Object(), d_2.MEDIUM);
                                                           // execute download and calculate download progress
                                                           if (nextViewId == 0) {
@@ -543,7 +543,7 @@ public class PrefetchImagesActivity extends e {
                                                           // Each callback gets its own row bar plus the shared
                                                           // count views, button and progress bar. The index
                                                           // and uri are used only in the failure log.
-                                                          dc.a(new ImagePrefetchSubscriber(PrefetchImagesActivity.this,
+                                                          dataSource.a(new ImagePrefetchSubscriber(PrefetchImagesActivity.this,
                                                                   rowProgressBar, pendingImageView, downloadedImageView,
                                                                   cachedImageView, progressBar, cacheSizeView, downloadBt,
                                                                   index, imageUri), f.b());
