@@ -66,9 +66,9 @@ public class UserSettingActivity extends PreferenceActivity {
                                         c_2.a(((d_2) getApplication())).a(false);
                                         ((d_2) getApplication()).c().a(org.piwik.sdk.a.a_2.WIFI_ONLY);
                                         ((d_2) getApplication()).c().a(30000L);
-                                        f.b_2 bu = new f().b();
-                                        bu.a = b_2.a_2.b;
-                                        bu.a(((d_2) getApplication()).c());
+                                        f.b_2 trackBuilder = new f().b();
+                                        trackBuilder.a = b_2.a_2.b;
+                                        trackBuilder.a(((d_2) getApplication()).c());
                                         /** Matomo Custom Variables
                                          * Load Images (Downloads) ; Screen Density ; App Version
                                          **/
@@ -80,9 +80,9 @@ public class UserSettingActivity extends PreferenceActivity {
                                         c_2.a(((d_2) getApplication())).a(false);
                                         ((d_2) getApplication()).c().a(org.piwik.sdk.a.a_2.ALWAYS);
                                         ((d_2) getApplication()).c().a(30000L);
-                                        f.b_2 bul = new f().b();
-                                        bul.a = b_2.a_2.b;
-                                        bul.a(((d_2) getApplication()).c());
+                                        f.b_2 trackBuilder2 = new f().b();
+                                        trackBuilder2.a = b_2.a_2.b;
+                                        trackBuilder2.a(((d_2) getApplication()).c());
                                         /** Matomo Custom Variables
                                          * Load Images (Downloads) ; Screen Density ; App Version
                                          **/
